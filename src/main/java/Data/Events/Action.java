@@ -1,0 +1,5 @@
+package Data.Events;
+
+public interface Action {
+	public void act(Object caller, Object... data);
+}

@@ -33,8 +33,8 @@ public class EngineTest {
 		surface().paint(shot.getGraphics());
 		return shot.getRGB(x, y) & 0xFFFFFF;
 	}
-	static boolean waitFor(int x, int y, IntPredicate color) throws InterruptedException{
-		for(long end = System.currentTimeMillis() + 3000; System.currentTimeMillis() < end; Thread.sleep(5)){
+	static boolean waitFor(int ms, int x, int y, IntPredicate color) throws InterruptedException{
+		for(long end = System.currentTimeMillis() + ms; System.currentTimeMillis() < end; Thread.sleep(5)){
 			if(color.test(pixel(x, y))){
 				return true;
 			}
@@ -68,13 +68,13 @@ public class EngineTest {
 	public void animationStepsWrapsAndStops() throws InterruptedException{
 		surface();
 		Animation anim = new Animation(new Dimension(10, 10), new Location(100, 100), 50, 4, false, filled(Color.RED), filled(Color.GREEN), filled(Color.BLUE)).start();
-		assertTrue(waitFor(105, 105, c -> c == 0x00FF00));
-		assertTrue(waitFor(105, 105, c -> c == 0x0000FF));
-		assertTrue(waitFor(105, 105, c -> c == 0xFF0000));
+		assertTrue(waitFor(3000, 105, 105, c -> c == 0x00FF00));
+		assertTrue(waitFor(3000, 105, 105, c -> c == 0x0000FF));
+		assertTrue(waitFor(3000, 105, 105, c -> c == 0xFF0000));
 		anim.setImages(filled(Color.YELLOW), filled(Color.CYAN));
-		assertTrue(waitFor(105, 105, c -> c == 0x00FFFF));
-		assertTrue(waitFor(105, 105, c -> c == 0xFFFF00));
-		assertTrue(waitFor(105, 105, c -> c == 0x00FFFF));
+		assertTrue(waitFor(3000, 105, 105, c -> c == 0x00FFFF));
+		assertTrue(waitFor(3000, 105, 105, c -> c == 0xFFFF00));
+		assertTrue(waitFor(3000, 105, 105, c -> c == 0x00FFFF));
 		anim.stop();
 		Thread.sleep(200);
 		assertEquals(0xFFFF00, pixel(105, 105));

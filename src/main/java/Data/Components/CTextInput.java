@@ -31,6 +31,8 @@ public class CTextInput extends CComponent{
 		// 5,3 offset matches the one in positionUpdate.
 		this.anim = new Animation(new Dimension(3,super.Default_Font_Size),new Location(location.getX()+5,location.getY()+3),500,layer,false,Resource.TEXTMARK.getImage(),Image.createEmptyImage(1, 1));
 		this.T.Hitbox.setLocation(T.Hitbox.getX()+5, T.Hitbox.getY() + super.Default_Font_Size);
+		// The given text is only shown; input stays empty, so the first key replaces it.
+		setText(text);
 		Engine_2.getInputManager().addKeyLister(new KeyListener() {
 			
 			@Override
@@ -67,7 +69,7 @@ public class CTextInput extends CComponent{
 						if(position+1 <= CTextInput.this.input.length()){
 							CTextInput.this.positionUpdate(1);
 						}
-					}else{
+					}else if(e.getKeyChar() != KeyEvent.CHAR_UNDEFINED){
 						if(CTextInput.this.input.length()>=1){
 							CTextInput.this.input = 	CTextInput.this.input.substring(0,position)+e.getKeyChar()+input.substring(position,input.length());
 						}else{
@@ -141,6 +143,8 @@ public class CTextInput extends CComponent{
 	@Override
 	public void setLocation(Location loc) {
 		super.setLocation(loc);
-		anim.setLocation(loc);
+		// The text and the caret keep their offsets inside the box.
+		this.T.Hitbox.setLocation(loc.getX()+5, loc.getY() + super.Default_Font_Size);
+		positionUpdate(0);
 	}
 }

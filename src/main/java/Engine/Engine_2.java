@@ -11,6 +11,7 @@ import Engine.Layer.Layer;
 import java.awt.Dimension;
 import java.awt.Graphics;
 import java.awt.Graphics2D;
+import java.awt.RenderingHints;
 import java.awt.event.WindowAdapter;
 import java.awt.event.WindowEvent;
 import java.util.Map;
@@ -36,6 +37,8 @@ public class Engine_2 {
 			@Override
 			protected void paintComponent(Graphics g) {
 				super.paintComponent(g);
+				// Text is drawn with fractional metrics, as the components measure it.
+				((Graphics2D)g).setRenderingHint(RenderingHints.KEY_FRACTIONALMETRICS, RenderingHints.VALUE_FRACTIONALMETRICS_ON);
 				for(Layer layer : Layers.values()){
 					layer.draw((Graphics2D)g);
 				}

@@ -6,7 +6,6 @@ import Data.Image.Image;
 import java.awt.Color;
 import java.awt.Font;
 import java.awt.Graphics2D;
-import java.awt.RenderingHints;
 import java.awt.image.BufferedImage;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
@@ -36,8 +35,6 @@ public class Layer {
 			}else if(((GraphicOperation)element).getType() == GraphicOperation.Type_Text){
 				GraphicOperation op = (GraphicOperation)element;
 				// Text, font and color; the hitbox's location is the baseline's start.
-				// Fractional metrics, as the components measure text with them.
-				g.setRenderingHint(RenderingHints.KEY_FRACTIONALMETRICS, RenderingHints.VALUE_FRACTIONALMETRICS_ON);
 				g.setFont((Font)op.Modifikation[1]);
 				g.setColor((Color)op.Modifikation[2]);
 				g.drawString((String)op.Modifikation[0], op.Hitbox.getX(), op.Hitbox.getY());

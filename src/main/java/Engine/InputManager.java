@@ -19,4 +19,10 @@ public class InputManager {
 	public void addMouseListener(MouseListener listener){
 		surface.addMouseListener(listener);
 	}
+	public void removeKeyListener(KeyListener listener){
+		surface.removeKeyListener(listener);
+	}
+	public void removeMouseListener(MouseListener listener){
+		surface.removeMouseListener(listener);
+	}
 }

@@ -32,6 +32,7 @@ public class CTextInputTest {
 		press(KeyEvent.VK_H, 'H', KeyEvent.SHIFT_DOWN_MASK);
 		press(KeyEvent.VK_E, 'e', 0);
 		press(KeyEvent.VK_Y, 'y', 0);
+		press(KeyEvent.VK_ENTER, '\n', 0);
 		assertEquals("Hey", field.getInput());
 		for(int i = 0; i < 4; i++){
 			press(KeyEvent.VK_LEFT, KeyEvent.CHAR_UNDEFINED, 0);
@@ -60,6 +61,17 @@ public class CTextInputTest {
 		assertTrue(EngineTest.waitFor(3000, 256, 20, c -> c != 0));
 		press(KeyEvent.VK_X, 'x', 0);
 		assertEquals("x", field.getInput());
+		press(KeyEvent.VK_BACK_SPACE, '\b', 0);
+		// A moved field keeps its caret inside the box.
+		field.setLocation(new Location(250, 40));
+		assertTrue(EngineTest.waitFor(3000, 256, 50, c -> c == 0));
+		// A disposed field takes no keys, and its caret stops blinking.
+		field.dispose();
+		Thread.sleep(50);
+		int caret = EngineTest.pixel(256, 50);
+		assertFalse(EngineTest.waitFor(1200, 256, 50, c -> c != caret));
+		press(KeyEvent.VK_X, 'x', 0);
+		assertEquals("", field.getInput());
 	}
 
 	@Test

@@ -67,6 +67,12 @@ public class EngineTest {
 	@Test
 	public void animationStepsWrapsAndStops() throws InterruptedException{
 		surface();
+		// An animation built while the timer runs through the animations leaves them ticking.
+		Animation spawner = new Animation(new Dimension(1, 1), new Location(0, 0), 10, 4, false, filled(Color.RED)).start();
+		spawner.setAction((caller, data) -> {
+			spawner.stop();
+			new Animation(new Dimension(1, 1), new Location(0, 0), 10, 4, false, filled(Color.RED));
+		});
 		Animation anim = new Animation(new Dimension(10, 10), new Location(100, 100), 50, 4, false, filled(Color.RED), filled(Color.GREEN), filled(Color.BLUE)).start();
 		assertTrue(waitFor(3000, 105, 105, c -> c == 0x00FF00));
 		assertTrue(waitFor(3000, 105, 105, c -> c == 0x0000FF));

@@ -2,13 +2,14 @@ package Data.Animation;
 
 import Engine.Engine_2;
 
-import java.util.ArrayList;
+import java.util.List;
 import java.util.Timer;
 import java.util.TimerTask;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 public class AnimationManager {
 	//--------------------------Fields--------------------------------------
-	private static ArrayList<Animation> Anims = new ArrayList<>();
+	private static List<Animation> Anims = new CopyOnWriteArrayList<>();
 	private static int LastID = 0;
 	//--------------------------Initialization------------------------------
 	public AnimationManager(){

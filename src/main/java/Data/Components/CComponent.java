@@ -56,11 +56,13 @@ public abstract class CComponent {
 		g.setPaint(color);
 		// Paints straight into the component's backing image across its full hitbox size.
 		g.fillRect(0, 0,I.Hitbox.getWidth(), I.Hitbox.getHeigth());
+		g.dispose();
 		Engine_2.getEngine(this,this.getClass()).update();
 	}
 	public void setBackgroundImage(BufferedImage BI){
 		Graphics2D g = I.getImage().createGraphics();
 		g.drawImage(BI,0,0,null);
+		g.dispose();
 		Engine_2.getEngine(this,this.getClass()).update();
 	}
 	public void tick(){
@@ -90,7 +92,7 @@ public abstract class CComponent {
 		return (Color)this.T.Modifikation[2];
 	}
 	public void setText(String text){
-		for(int i = 0; text != null && i < text.length();i++){
+		for(int i = 0; text != null && i <= text.length();i++){
 			// Text is cut at the first prefix wider than the hitbox, keeping the first i-3
 			// characters plus "...". An overflow at i=12 keeps 9 characters. The result is then i
 			// long, so the loop ends.

@@ -1,6 +1,7 @@
 package Data.Components;
 
 import Data.Animation.Animation;
+import Data.Animation.AnimationManager;
 import Data.Image.Image;
 import Data.Location;
 import Data.Resource;
@@ -24,6 +25,8 @@ public class CTextInput extends CComponent{
 	private String input = "";
 	private int position = 0;
 	private Animation anim;
+	private KeyListener keyListener;
+	private MouseListener mouseListener;
 	public CTextInput(Dimension size, Location location,String text, int layer) {
 		super(size, location, layer);
 		super.register();
@@ -33,7 +36,7 @@ public class CTextInput extends CComponent{
 		this.T.Hitbox.setLocation(T.Hitbox.getX()+5, T.Hitbox.getY() + super.Default_Font_Size);
 		// The given text is only shown; input stays empty, so the first key replaces it.
 		setText(text);
-		Engine_2.getInputManager().addKeyLister(new KeyListener() {
+		Engine_2.getInputManager().addKeyLister(keyListener = new KeyListener() {
 			
 			@Override
 			public void keyTyped(KeyEvent e) {
@@ -69,7 +72,7 @@ public class CTextInput extends CComponent{
 						if(position+1 <= CTextInput.this.input.length()){
 							CTextInput.this.positionUpdate(1);
 						}
-					}else if(e.getKeyChar() != KeyEvent.CHAR_UNDEFINED){
+					}else if(e.getKeyChar() != KeyEvent.CHAR_UNDEFINED && !Character.isISOControl(e.getKeyChar())){
 						if(CTextInput.this.input.length()>=1){
 							CTextInput.this.input = 	CTextInput.this.input.substring(0,position)+e.getKeyChar()+input.substring(position,input.length());
 						}else{
@@ -83,7 +86,7 @@ public class CTextInput extends CComponent{
 				}
 			}
 		});
-		Engine_2.getInputManager().addMouseListener(new MouseListener() {
+		Engine_2.getInputManager().addMouseListener(mouseListener = new MouseListener() {
 			
 			@Override
 			public void mouseReleased(MouseEvent e) {
@@ -129,7 +132,7 @@ public class CTextInput extends CComponent{
 	private int getDrawPosition() {
 		// Once a prefix up to the caret overflows the width at i, the caret sits at i-3, before
 		// the "..." that setText appends.
-		for(int i = 0; i < input.length() && i<= position;i++){
+		for(int i = 0; i <= input.length() && i<= position;i++){
 			if(((Font)T.Modifikation[1]).getStringBounds(input.substring(0, i), new FontRenderContext(new AffineTransform(),false,true)).getWidth() > I.Hitbox.getWidth()){
 				return i-3;
 			}
@@ -146,5 +149,12 @@ public class CTextInput extends CComponent{
 		// The text and the caret keep their offsets inside the box.
 		this.T.Hitbox.setLocation(loc.getX()+5, loc.getY() + super.Default_Font_Size);
 		positionUpdate(0);
+	}
+	@Override
+	public void dispose(){
+		super.dispose();
+		Engine_2.getInputManager().removeKeyListener(keyListener);
+		Engine_2.getInputManager().removeMouseListener(mouseListener);
+		AnimationManager.remove(anim);
 	}
 }

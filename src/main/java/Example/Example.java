@@ -24,6 +24,7 @@ public class Example {
 		Graphics2D g = frame.createGraphics();
 		g.setColor(color);
 		g.fillOval(0, 0, 40, 40);
+		g.dispose();
 		return frame;
 	}
 }

@@ -37,7 +37,7 @@ public abstract class CComponent {
 		this.I = new Image(Location,Size,"Component#"+ID,new SpriteSheet(Image.createEmptyImage(Size.width, Size.height)),null);
 		// Modifikation holds text at 0, font at 1 and color at 2; the getters and setters below
 		// rely on that order.
-		this.T = new GraphicOperation(GraphicOperation.Type_Text,Location,Size,"",new Font("unique",Default_Font,Default_Font_Size),Default_Color);
+		this.T = new GraphicOperation(GraphicOperation.Type_Text,Location,Size,"",new Font(Font.DIALOG,Default_Font,Default_Font_Size),Default_Color);
 		Engine_2.getEngine(this,this.getClass()).addImage(I,layer);
 		Engine_2.getEngine(this,this.getClass()).addGraphicOperation(T,layer);
 	}

@@ -16,7 +16,7 @@ public class Animation {
 	private double time;
 	private double duration;
 	private BufferedImage[] bis;
-	private Action anim;
+	private Action action;
 	private boolean active = false;
 	private Image I;
 	private int id = 0;
@@ -39,7 +39,7 @@ public class Animation {
 		// The default action steps through the frames and wraps to 0. It checks bis.length on
 		// every call, so after setImages with fewer frames it wraps instead of running past the
 		// end.
-		anim = new Action(){
+		action = new Action(){
 			int index = 0;
 			@Override
 			public void act(Object caller, Object... data) {
@@ -66,12 +66,12 @@ public class Animation {
 		// At most one frame step per tick. Subtracting duration keeps the overshoot: with duration
 		// 500 and 620 ms accumulated, 120 carries over.
 		if(duration <= time){
-			anim.act(this, new Object[] {});
+			action.act(this);
 			time -= duration;
 		}
 	}
 	public void setAction(Action a) {
-		anim = a;
+		action = a;
 	}
 	//----------------------------Getter and Setter------------------------------------
 	public Location getLocation(){

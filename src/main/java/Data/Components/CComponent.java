@@ -110,11 +110,11 @@ public abstract class CComponent {
 		Engine_2.getEngine(this,this.getClass()).update();
 	}
 	public void setLocation(Location location){
-		Location l = I.Hitbox.getLocation().clone();
+		Location oldLocation = I.Hitbox.getLocation().clone();
 		I.Hitbox.setLocation(location);
 		// The image and the text operation move together to the same location.
 		T.Hitbox.setLocation(location);
-		Engine_2.getEngine(this,this.getClass()).updateImage(layer,I,l);
+		Engine_2.getEngine(this,this.getClass()).updateImage(layer,I,oldLocation);
 	}
 	public Location getLocation(){
 		return I.Hitbox.getLocation();

@@ -51,37 +51,37 @@ public class CTextInput extends CComponent{
 			@Override
 			public void keyPressed(KeyEvent e) {
 				// The listener is engine-wide; only the active field edits its input.
-				if(CTextInput.this.active) {
+				if(active) {
 					if(e.getKeyCode()==KeyEvent.VK_BACK_SPACE){
 						if(position-1 >=0){
-							CTextInput.this.input = CTextInput.this.input.substring(0,position-1) + CTextInput.this.input.substring(position, input.length());
-							CTextInput.this.positionUpdate(-1);
-							CTextInput.this.setText(CTextInput.this.input);
+							input = input.substring(0,position-1) + input.substring(position, input.length());
+							positionUpdate(-1);
+							setText(input);
 						}
 					}else if(e.getKeyCode()==KeyEvent.VK_DELETE){
 						// Delete removes the character at the caret and leaves position unchanged.
-						if(position+1 <= CTextInput.this.input.length()){
-							CTextInput.this.input =CTextInput.this. input.substring(0,position) + CTextInput.this.input.substring(position+1, input.length());
-							CTextInput.this.setText(CTextInput.this.input);
+						if(position+1 <= input.length()){
+							input = input.substring(0,position) + input.substring(position+1, input.length());
+							setText(input);
 						}
 					}else if(e.getKeyCode() == KeyEvent.VK_LEFT){
 						if(position-1 >=0){
-							CTextInput.this.positionUpdate(-1);
+							positionUpdate(-1);
 						}
 					}else if(e.getKeyCode() == KeyEvent.VK_RIGHT){
-						if(position+1 <= CTextInput.this.input.length()){
-							CTextInput.this.positionUpdate(1);
+						if(position+1 <= input.length()){
+							positionUpdate(1);
 						}
 					}else if(e.getKeyChar() != KeyEvent.CHAR_UNDEFINED && !Character.isISOControl(e.getKeyChar())){
-						if(CTextInput.this.input.length()>=1){
-							CTextInput.this.input = 	CTextInput.this.input.substring(0,position)+e.getKeyChar()+input.substring(position,input.length());
+						if(input.length()>=1){
+							input = input.substring(0,position)+e.getKeyChar()+input.substring(position,input.length());
 						}else{
-							CTextInput.this.input +=e.getKeyChar();
+							input +=e.getKeyChar();
 						}
 						// The caret moves before setText. It is placed from the full input, while
 						// the display may be truncated.
-						CTextInput.this.positionUpdate(1);
-						CTextInput.this.setText(CTextInput.this.input);
+						positionUpdate(1);
+						setText(input);
 					}
 				}
 			}
